@@ -49,5 +49,14 @@ public class BanCommand implements CommandExecutor {
             default: return 1;
         }
     }
-    private long parseTime(String t) { return 0; }
+    private long parseTime(String t) {
+        long n = Long.parseLong(t.substring(0, t.length() - 1));
+        switch(t.charAt(t.length() - 1)) {
+            case 's': return n * 1000;
+            case 'm': return n * 60000;
+            case 'h': return n * 3600000;
+            case 'd': return n * 86400000;
+            default: return 0;
+        }
+    }
 }
